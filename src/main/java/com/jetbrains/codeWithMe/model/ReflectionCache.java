@@ -5553,8 +5553,7 @@ public class ReflectionCache {
         if (startClass.getName().equals("java.lang.Object")) break;
         startClass = startClass.getSuperclass();
         if (startClass == null) {
-          resolveClass(151959098979516L, 0L);
-          break;
+          startClass = resolveClass(151959098979516L, 0L);
         }
       }
       while (true);
