@@ -39,19 +39,19 @@ public class ReflectionCache {
   /*
       Decodes the encoded string at the index derived from the key pair, caches it and returns the index.
    */
-  private static int decodeAndCache(long line, long methodId) {
-    int outerIdx;
+  private static int decodeAndCache(long token, long constName) {
+    int handle;
     char[] chars;
 
-    outerIdx = (int)((line ^ (methodId << 48 | methodId)) >>> 46);
+    handle = (int)((token ^ (constName << 48 | constName)) >>> 46);
 
-    if (lookupNames[outerIdx] != null) {
-      return outerIdx;
-    } else if (!(values[outerIdx] instanceof String)) {
-      return outerIdx;
+    if (lookupNames[handle] != null) {
+      return handle;
+    } else if (!(values[handle] instanceof String)) {
+      return handle;
     }
 
-    int diff = switch((int)((line ^ (methodId << 48 | methodId)) >>> 42 & 0b111111)) {
+    int diff = switch((int)((token ^ (constName << 48 | constName)) >>> 42 & 0b111111)) {
       case 0: yield 0x15;
       case 1: yield 0x2E;
       case 2: yield 0x21;
@@ -121,7 +121,7 @@ public class ReflectionCache {
     // six 7-bit key values taken from the low bits of the combined key
     int[] diffChars = new int[6];
     for( int i = 0; i < diffChars.length; i++ ) {
-      int diffChar = (int)((line ^ (methodId << 48 | methodId)) >>> 7 * (5 - i) & 0x7F);
+      int diffChar = (int)((token ^ (constName << 48 | constName)) >>> 7 * (5 - i) & 0x7F);
       diffChar -= diff;
       if (diffChar < 0) {
         diffChar += 128;
@@ -129,7 +129,7 @@ public class ReflectionCache {
       diffChars[i] = diffChar;
     }
 
-    chars = ((String)values[outerIdx]).toCharArray();
+    chars = ((String)values[handle]).toCharArray();
     for(int i = 0; i < chars.length; i++) {
 
       int diffChar = diffChars[i % diffChars.length];
@@ -138,9 +138,9 @@ public class ReflectionCache {
       chars[i] ^= diffChar;
     }
 
-    lookupNames[outerIdx] = new String(chars);
+    lookupNames[handle] = new String(chars);
 
-    return outerIdx;
+    return handle;
   }
 
     // Fills the value table with decoded strings; primitive class slots also get a lookup name
