@@ -5390,22 +5390,20 @@ public class ReflectionCache {
   }
 
   private static Class resolveClass(final long classToken, final long constName) {
-    Class returnValue = null;
     final int handle = decodeAndCache(classToken, constName);
     final Object cached = values[handle];
     try {
       if (cached instanceof String) {
-        returnValue = Class.forName(lookupNames[handle]);
-        values[handle] = returnValue;
-        return returnValue;
+        Class loaded = Class.forName(lookupNames[handle]);
+        values[handle] = loaded;
+        return loaded;
       }
     }
     catch (Exception e) {
       throw new RuntimeException(e.toString());
     }
 
-    returnValue = (Class) cached;
-    return returnValue;
+    return (Class) cached;
   }
 
   private static Field findDeclaredField(Class startClass, String name, Class t) {
