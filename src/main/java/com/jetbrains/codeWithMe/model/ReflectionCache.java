@@ -5406,11 +5406,11 @@ public class ReflectionCache {
     return (Class) cached;
   }
 
-  private static Field findDeclaredField(Class startClass, String name, Class t) {
+  private static Field findDeclaredField(Class startClass, String name, Class type) {
     Field[] fields = startClass.getDeclaredFields();
 
     for (Field field : fields) {
-      if (field.getName().equals(name) && field.getType() == t) {
+      if (field.getName().equals(name) && field.getType() == type) {
         return field;
       }
     }
@@ -5418,14 +5418,14 @@ public class ReflectionCache {
     return null;
   }
 
-  private static Field findField(Class startClass, String name, Class t) {
-    Field field = findDeclaredField(startClass, name, t);
+  private static Field findField(Class startClass, String name, Class type) {
+    Field field = findDeclaredField(startClass, name, type);
     if (field != null) return field;
 
     Class[] interfaces = startClass.getInterfaces();
     if (interfaces != null)
       for (int i = 0; i < interfaces.length; i++) {
-        field = findField(interfaces[i], name, t);
+        field = findField(interfaces[i], name, type);
         if (field != null) return field;
       }
 
@@ -5442,10 +5442,10 @@ public class ReflectionCache {
       Class startClass = resolveClass(Long.parseLong(lookup.substring(0, left), 36), 0L);
       int right = lookup.indexOf(8, ++left);
       String name = lookup.substring(left, right);
-      Class t = resolveClass(Long.parseLong(lookup.substring(right + 1), 36), 0L);
+      Class type = resolveClass(Long.parseLong(lookup.substring(right + 1), 36), 0L);
       final Class ownerClass = startClass;
       do {
-        Field field = findDeclaredField(startClass, name, t);
+        Field field = findDeclaredField(startClass, name, type);
         if (field != null) {
           values[handle] = field;
           return field;
@@ -5453,7 +5453,7 @@ public class ReflectionCache {
         Class[] interfaces = startClass.getInterfaces();
         if (interfaces != null) {
           for (int i = 0; i < interfaces.length; i++) {
-            field = findField(interfaces[i], name, t);
+            field = findField(interfaces[i], name, type);
             if (field != null) {
               values[handle] = field;
               return field;
@@ -5462,7 +5462,7 @@ public class ReflectionCache {
         }
         if (startClass.getName().equals("java.lang.Object")) {
           StringBuffer msg = new StringBuffer();
-          msg.append("NoSuchFieldException").append(" in ").append(ownerClass.getName()).append(' ').append(t.getName())
+          msg.append("NoSuchFieldException").append(" in ").append(ownerClass.getName()).append(' ').append(type.getName())
             .append(' ').append(name);
           throw new RuntimeException(msg.toString());
         }
@@ -5477,11 +5477,11 @@ public class ReflectionCache {
     return (Field) cached;
   }
 
-  private static Method findDeclaredMethod(Class startClass, String name, Class r, int numArg, Class[] args) {
+  private static Method findDeclaredMethod(Class startClass, String name, Class returnType, int numArg, Class[] args) {
     Method[] methods = startClass.getDeclaredMethods();
 
     for (Method method : methods) {
-      if (method.getName().equals(name) && method.getReturnType() == r) {
+      if (method.getName().equals(name) && method.getReturnType() == returnType) {
         Class[] methodArgs = method.getParameterTypes();
         if (methodArgs.length != numArg) continue;
         boolean diff = false;
@@ -5499,14 +5499,14 @@ public class ReflectionCache {
     return null;
   }
 
-  private static Method findMethod(Class startClass, String name, Class r, int numArg, Class[] args) {
-    Method method = findDeclaredMethod(startClass, name, r, numArg, args);
+  private static Method findMethod(Class startClass, String name, Class returnType, int numArg, Class[] args) {
+    Method method = findDeclaredMethod(startClass, name, returnType, numArg, args);
     if (method != null) return method;
 
     Class[] interfaces = startClass.getInterfaces();
     if (interfaces != null)
       for (int i = 0; i < interfaces.length; i++) {
-        method = findMethod(interfaces[i], name, r, numArg, args);
+        method = findMethod(interfaces[i], name, returnType, numArg, args);
         if (method != null) return method;
       }
 
@@ -5524,26 +5524,26 @@ public class ReflectionCache {
       Class startClass = resolveClass(Long.parseLong(lookup.substring(0, left), 36), 0L);
       int right = lookup.indexOf(8, ++left);
       String name = lookup.substring(left, right);
-      int numArg = -1;
+      int numTypes = -1;
       int scan = right;
       do {
-        ++numArg;
+        ++numTypes;
         ++scan;
       }
       while ((scan = lookup.indexOf(8, scan)) > -1);
-      Class[] args = new Class[numArg - 1];
+      Class[] args = new Class[numTypes - 1];
       left = right + 1;
-      Class r = null;
-      for (int i = 0; i < numArg; i++) {
+      Class returnType = null;
+      for (int i = 0; i < numTypes; i++) {
         right = lookup.indexOf(8, left);
         Class type = resolveClass(Long.parseLong(lookup.substring(left, right), 36), 0L);
         if (i < args.length) args[i] = type;
-        else r = type;
+        else returnType = type;
         left = right + 1;
       }
-      Class lastStartClass = startClass;
+      Class ownerClass = startClass;
       do {
-        Method method = findDeclaredMethod(startClass, name, r, numArg - 1, args);
+        Method method = findDeclaredMethod(startClass, name, returnType, numTypes - 1, args);
         if (method != null) {
           values[handle] = method;
           return method;
@@ -5555,13 +5555,13 @@ public class ReflectionCache {
         }
       }
       while (true);
-      startClass = lastStartClass;
+      startClass = ownerClass;
       do {
         Method method = null;
         Class[] interfaces = startClass.getInterfaces();
         if (interfaces != null)
           for (int i = 0; i < interfaces.length; i++) {
-            method = findMethod(interfaces[i], name, r, numArg - 1, args);
+            method = findMethod(interfaces[i], name, returnType, numTypes - 1, args);
             if (method != null) {
               values[handle] = method;
               return method;
@@ -5576,11 +5576,11 @@ public class ReflectionCache {
       while (true);
 
       StringBuffer msg = new StringBuffer();
-      msg.append("NoSuchMethodException").append(" in ").append(lastStartClass.getName()).append(' ').append(r.getName())
+      msg.append("NoSuchMethodException").append(" in ").append(ownerClass.getName()).append(' ').append(returnType.getName())
         .append(' ').append(name).append('(');
-      for (int i = 0; i < numArg - 1; i++) {
+      for (int i = 0; i < numTypes - 1; i++) {
         msg.append(args[i].getName());
-        if (i + 1 < numArg - 1) msg.append(", ");
+        if (i + 1 < numTypes - 1) msg.append(", ");
       }
       msg.append(')');
       throw new RuntimeException(msg.toString());
