@@ -6053,68 +6053,68 @@ public class ReflectionCache {
     return new Object[]{arg0, arg1, arg2};
   }
 
-  public static Object[] packArgs(long d0, Object p1, Object p2, boolean p3) {
-    return new Object[]{d0, p1, p2, p3};
+  public static Object[] packArgs(long p1, Object p2, Object p3, boolean p4) {
+    return new Object[]{p1, p2, p3, p4};
   }
 
-  public static Object[] packArgs(Object p1, long connectableId, int ttl) {
-    return new Object[]{p1, connectableId, ttl};
+  public static Object[] packArgs(Object p1, long p2, int p3) {
+    return new Object[]{p1, p2, p3};
   }
 
-  public static Object[] packArgs(long d0, Object p1, int p2) {
-    return new Object[]{d0, p1, p2};
+  public static Object[] packArgs(long p1, Object p2, int p3) {
+    return new Object[]{p1, p2, p3};
   }
 
   public static Object[] packArgs(long p1, int p2) {
     return new Object[]{p1, p2};
   }
 
-  public static Object[] packArgs(boolean p1, long offset, boolean p3) {
-    return new Object[]{p1, offset, p3};
+  public static Object[] packArgs(boolean p1, long p2, boolean p3) {
+    return new Object[]{p1, p2, p3};
   }
 
   public static Object[] packArgs(int p1, Object p2, Object p3, long p4) {
     return new Object[]{p1, p2, p3, p4};
   }
 
-  public static Object[] packArgs(long buildStartTime, int targetVersion, int compilerVersion, int buildId, Object activeIndices) {
-    return new Object[]{buildStartTime, targetVersion, compilerVersion, buildId, activeIndices};
+  public static Object[] packArgs(long p1, int p2, int p3, int p4, Object p5) {
+    return new Object[]{p1, p2, p3, p4, p5};
   }
 
-  public static Object[] packArgs(int d0, Object d1, Object p2, long p3, Object p4, int p5, Object p6) {
-    return new Object[]{d0, d1, p2, p3, p4, p5, p6};
+  public static Object[] packArgs(int p1, Object p2, Object p3, long p4, Object p5, int p6, Object p7) {
+    return new Object[]{p1, p2, p3, p4, p5, p6, p7};
   }
 
-  public static Object[] packArgs(int p1, long expectedT, Object p3, Object p4, Object p5) {
-    return new Object[]{p1, expectedT, p3, p4, p5};
+  public static Object[] packArgs(int p1, long p2, Object p3, Object p4, Object p5) {
+    return new Object[]{p1, p2, p3, p4, p5};
   }
 
-  public static Object[] packArgs(long p2, int p3, int p4, Object p5) {
-    return new Object[]{p2, p3, p4, p5};
+  public static Object[] packArgs(long p1, int p2, int p3, Object p4) {
+    return new Object[]{p1, p2, p3, p4};
   }
 
   public static Object[] packArgs(int p1, long p2, int p3, Object p4, Object p5) {
     return new Object[]{p1, p2, p3, p4, p5};
   }
 
-  public static Object[] packArgs(long previousStamp, int pageCounter, Object details, Object log) {
-    return new Object[]{previousStamp, pageCounter, details, log};
+  public static Object[] packArgs(long p1, int p2, Object p3, Object p4) {
+    return new Object[]{p1, p2, p3, p4};
   }
 
   public static Object[] packArgs(int p1, Object p2, long p3, int p4) {
     return new Object[]{p1, p2, p3, p4};
   }
 
-  public static Object[] packArgs(int p1, int p2, long currentTimeMs, int p4, Object completionKey) {
-    return new Object[]{p1, p2, currentTimeMs, p4, completionKey};
+  public static Object[] packArgs(int p1, int p2, long p3, int p4, Object p5) {
+    return new Object[]{p1, p2, p3, p4, p5};
   }
 
-  public static Object[] packArgs(boolean p1, int p2, Object p3, int p4, int p5, long modStamp, byte scanType) {
-    return new Object[]{p1, p2, p3, p4, p5, modStamp, scanType};
+  public static Object[] packArgs(boolean p1, int p2, Object p3, int p4, int p5, long p6, byte p7) {
+    return new Object[]{p1, p2, p3, p4, p5, p6, p7};
   }
 
-  public static Object[] packArgs(int p1, long p3, Object p4, Object p5) {
-    return new Object[]{p1, p3, p4, p5};
+  public static Object[] packArgs(int p1, long p2, Object p3, Object p4) {
+    return new Object[]{p1, p2, p3, p4};
   }
 
   public static Object[] packArgs(long p1, byte p2) {
@@ -6125,8 +6125,8 @@ public class ReflectionCache {
     return new Object[]{p1, p2, p3};
   }
 
-  public static Object[] packArgs(long byteOffset, Object rawValue, int invalidThreshold, Object key) {
-    return new Object[]{byteOffset, rawValue, invalidThreshold, key};
+  public static Object[] packArgs(long p1, Object p2, int p3, Object p4) {
+    return new Object[]{p1, p2, p3, p4};
   }
 
   public static Object[] packArgs(int p1, int p2, int p3) {
@@ -6137,8 +6137,8 @@ public class ReflectionCache {
     return new Object[]{p1, p2, p3, p4};
   }
 
-  public static Object[] packArgs(Object id, byte p2, long p3) {
-    return new Object[]{id, p2, p3};
+  public static Object[] packArgs(Object p1, byte p2, long p3) {
+    return new Object[]{p1, p2, p3};
   }
 
   public static Object[] packArgs(boolean p1, int p2, long p3) {
@@ -6161,8 +6161,8 @@ public class ReflectionCache {
     return new Object[]{p1, p2, p3};
   }
 
-  public static Object[] packArgs(boolean d0, Object d1, long d2) {
-    return new Object[]{d0, d1, d2};
+  public static Object[] packArgs(boolean p1, Object p2, long p3) {
+    return new Object[]{p1, p2, p3};
   }
 
   public static Object[] packArgs(long p1, boolean p2, int p3) {
@@ -6177,24 +6177,24 @@ public class ReflectionCache {
     return new Object[]{p1, p2, p3};
   }
 
-  public static Object[] packArgs(Object aclWrite, long flags, Object id, int name) {
-    return new Object[]{aclWrite, flags, id, name};
+  public static Object[] packArgs(Object p1, long p2, Object p3, int p4) {
+    return new Object[]{p1, p2, p3, p4};
   }
 
-  public static Object[] packArgs(Object name, Object documentAttributesName, int length, long startOffset) {
-    return new Object[]{name, documentAttributesName, length, startOffset};
+  public static Object[] packArgs(Object p1, Object p2, int p3, long p4) {
+    return new Object[]{p1, p2, p3, p4};
   }
 
-  public static Object[] packArgs(Object properties, int d1, int d2, long d3, Object overrides) {
-    return new Object[]{properties, d1, d2, d3, overrides};
+  public static Object[] packArgs(Object p1, int p2, int p3, long p4, Object p5) {
+    return new Object[]{p1, p2, p3, p4, p5};
   }
 
   public static Object[] packArgs(Object p1, long p2, int p3, int p4, Object p5, int p6) {
     return new Object[]{p1, p2, p3, p4, p5, p6};
   }
 
-  public static Object[] packArgs(long offset, Object input, char c) {
-    return new Object[]{offset, input, c};
+  public static Object[] packArgs(long p1, Object p2, char p3) {
+    return new Object[]{p1, p2, p3};
   }
 
   public static Object[] packArgs(int p1, Object p2, Object p3, Object p4) {
