@@ -2418,7 +2418,7 @@ public class ReflectionCache {
         values[2262] = decodeString(-31904, -13008);
     }
 
-  // Fills this slice of the shared values table with decoded strings.
+  // Fills entries 2263 to 4517 of the values table with decoded strings.
   private static void initValues() {
     Object[] v = ReflectionCache.values;
     v[2263] = decodeString(-31903, -24706);
