@@ -145,7 +145,6 @@ public class ReflectionCache {
 
     // Fills the value table with decoded strings; primitive class slots also get a lookup name
     private static void populate() {
-        Object[] values = ReflectionCache.values;
         values[0] = decodeString(-29770, -6334);
         values[1] = boolean.class;
         lookupNames[1] = decodeString(-29769, 10891);
@@ -4680,7 +4679,6 @@ public class ReflectionCache {
 
     // Fills entries 4518 to 5219 of the constant table with decoded strings.
     private static void fillConstants() {
-        Object[] values = ReflectionCache.values;
         values[4518] = readString(-26096, -13468);
         values[4519] = readString(-26095, -19253);
         values[4520] = readString(-26082, -1720);
